@@ -116,6 +116,7 @@ public class StudentManager {
             
             std.setClasse(stdClass);
             std.setId(result.getInt("stdID"));
+            std.setClassId(result.getInt("classID"));
             std.setFName(result.getString("stdFName"));
             std.setLName(result.getString("stdLName"));
             std.setStdNb(result.getInt("stdNb"));

@@ -13,17 +13,17 @@ public class DataAccess implements Serializable {
     private Connection connection;
     private String conn;
     private Statement statement ;
-    private String path = "C:/ProjetSchoolNet/web/schoolnet.mdb";
+    private String path = System.getProperty("db.path", "C:/ProjetSchoolNet/web/schoolnet.mdb");
  
    
     public DataAccess(){
-        conn = "jdbc:odbc:driver={Microsoft Access Driver (*.mdb)};DBQ="+path;
+        conn = "jdbc:ucanaccess://" + path + ";newdatabaseversion=V2003";
     }
     
    // Open the connection to the DataBase
     public final void Open() throws SQLException {
         try{
-             Class.forName("sun.jdbc.odbc.JdbcOdbcDriver");
+             Class.forName("net.ucanaccess.jdbc.UcanaccessDriver");
              connection = DriverManager.getConnection(conn);
              constructStatement();         
         }
