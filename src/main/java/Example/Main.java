@@ -57,8 +57,8 @@ public class Main {
         printUsers(users.getListUsers());
 
         StudentManager students = new StudentManager();
-        students.InsertStudent(student(101, "Alice", "Martin"));
-        students.InsertStudent(student(102, "Bob", "Durand"));
+        students.InsertStudent(student(101, "Alice", "Martin", "June", "2026"));
+        students.InsertStudent(student(102, "Bob", "Durand", "June", "2026"));
         ArrayList<Student> list = students.getListStudents();
         printStudents(list);
         Student alice = list.get(0);
@@ -80,7 +80,7 @@ public class Main {
         printStudents(students.getListStudents());
     }
 
-    private static User user(String username, String password, String type) {
+    public static User user(String username, String password, String type) {
         User user = new User();
         user.setUsername(username);
         user.setPassword(password);
@@ -88,21 +88,21 @@ public class Main {
         return user;
     }
 
-    private static Student student(int stdNb, String fName, String lName) {
+    public static Student student(int stdNb, String fName, String lName, String session, String examYear) {
         Student std = new Student();
         std.setStdNb(stdNb);
         std.setClassId(1);
         std.setFName(fName);
         std.setLName(lName);
-        std.setSession("June");
-        std.setExamYear("2026");
+        std.setSession(session);
+        std.setExamYear(examYear);
         std.setDateOfBirth("2008-05-14");
         std.setNationality("French");
         std.setSexe("F");
         return std;
     }
 
-    private static Grade grade(int id, int courseId, int stdId, int value) {
+    public static Grade grade(int id, int courseId, int stdId, int value) {
         Grade grade = new Grade();
         grade.setId(id);
         grade.setCourseId(courseId);

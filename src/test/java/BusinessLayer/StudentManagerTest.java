@@ -2,6 +2,8 @@ package BusinessLayer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static Example.Main.grade;
+import static Example.Main.student;
 
 import Example.Main;
 import java.io.File;
@@ -28,31 +30,8 @@ public class StudentManagerTest {
         grades = new GradeManager();
     }
 
-    private static Student student(int stdNb, String fName, String session, String examYear) {
-        Student std = new Student();
-        std.setStdNb(stdNb);
-        std.setClassId(1);
-        std.setFName(fName);
-        std.setLName("Martin");
-        std.setSession(session);
-        std.setExamYear(examYear);
-        std.setDateOfBirth("2008-05-14");
-        std.setNationality("French");
-        std.setSexe("F");
-        return std;
-    }
-
-    private static Grade grade(int id, int courseId, int stdId, int value) {
-        Grade grade = new Grade();
-        grade.setId(id);
-        grade.setCourseId(courseId);
-        grade.setStdId(stdId);
-        grade.setGrade(value);
-        return grade;
-    }
-
     private Student addStudent(int stdNb, String fName, String session, String examYear) {
-        students.InsertStudent(student(stdNb, fName, session, examYear));
+        students.InsertStudent(student(stdNb, fName, "Martin", session, examYear));
         ArrayList<Student> list = students.getListStudents();
         return list.get(list.size() - 1);
     }

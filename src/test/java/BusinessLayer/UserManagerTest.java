@@ -2,6 +2,7 @@ package BusinessLayer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static Example.Main.user;
 
 import Example.Main;
 import java.io.File;
@@ -23,14 +24,6 @@ public class UserManagerTest {
     public void newDatabase() throws Exception {
         Main.createDatabase(new File(folder.getRoot(), "school.mdb").getPath());
         users = new UserManager();
-    }
-
-    private static User user(String username, String password, String type) {
-        User user = new User();
-        user.setUsername(username);
-        user.setPassword(password);
-        user.setType(type);
-        return user;
     }
 
     private List<String> usernames() {
