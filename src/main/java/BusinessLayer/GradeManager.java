@@ -6,18 +6,18 @@ public class GradeManager {
 
     DataAccess dao = new DataAccess();
 
-    public void InsertGrade(Grade grade) {
-        dao.insertGrade(grade.getCourseId(), grade.getStdId(), grade.getGrade());
+    public boolean InsertGrade(Grade grade) {
+        return dao.insertGrade(grade.getCourseId(), grade.getStdId(), grade.getGrade());
     }
 
-    public void UpdateGrade(Grade grade) {
+    public boolean UpdateGrade(Grade grade) {
 
-        dao.updateGrade(grade.getId(), grade.getCourseId(), grade.getStdId(), grade.getGrade());
+        return dao.updateGrade(grade.getId(), grade.getCourseId(), grade.getStdId(), grade.getGrade());
     }
 
-    public void DeleteGrade(int gradeId) {
+    public boolean DeleteGrade(int gradeId) {
 
-        dao.deleteGrade(gradeId);
+        return dao.deleteGrade(gradeId);
     }
 
 }

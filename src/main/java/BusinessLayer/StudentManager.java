@@ -10,20 +10,20 @@ public class StudentManager {
 
     DataAccess dao = new DataAccess();
 
-    public void InsertStudent(Student std) {
+    public boolean InsertStudent(Student std) {
         
-        dao.insertStudent(std.getFName(), std.getLName(), std.getNb(), std.getClassId(), std.getSession(), std.getExamYear(), std.getDateOfBirth(), std.getNationality(), std.getSexe());
+        return dao.insertStudent(std.getFName(), std.getLName(), std.getNb(), std.getClassId(), std.getSession(), std.getExamYear(), std.getDateOfBirth(), std.getNationality(), std.getSexe());
 
     }
 
-    public void UpdateStudent(Student std) {
+    public boolean UpdateStudent(Student std) {
     
-        dao.updateStudent(std.getId(), std.getFName(), std.getLName(), std.getDateOfBirth(), std.getNationality(), std.getSexe());
+        return dao.updateStudent(std.getId(), std.getFName(), std.getLName(), std.getDateOfBirth(), std.getNationality(), std.getSexe());
 
     }
 
-    public void DeleteStudent(int stdId) {
-         dao.deleteStudent(stdId);
+    public boolean DeleteStudent(int stdId) {
+         return dao.deleteStudent(stdId);
 
     }
 
@@ -57,6 +57,7 @@ public class StudentManager {
         } catch (SQLException e) {
             System.out.println(e);
         } finally {
+             dao.close();
              return lstGrades;
         }
 
@@ -76,6 +77,7 @@ public class StudentManager {
         } catch (SQLException e) {
             System.out.println(e);
         } finally {
+            dao.close();
             return t;
         }
 
@@ -97,6 +99,7 @@ public class StudentManager {
         } catch (SQLException e) {
             System.out.println(e);
         } finally {
+         dao.close();
          return t;
     }
 
@@ -134,6 +137,7 @@ public class StudentManager {
         } catch (SQLException e) {
             System.out.println(e);
         } finally {
+            dao.close();
         return lstStudents;
     }
         

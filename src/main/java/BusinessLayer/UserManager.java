@@ -16,7 +16,7 @@ public class UserManager {
         try {
             ResultSet result = dao.login(user.getUsername(), user.getPassword());
 
-            if (result.next()) {
+            if (result != null && result.next()) {
                 res=result.getString("type");
             }
             else
@@ -25,27 +25,29 @@ public class UserManager {
         } catch (SQLException e) {
             System.out.println(e);
             res = null;
+        } finally {
+            dao.close();
         }
 
         return res;
     }
 
    
-    public void InsertResp(User user) {
+    public boolean InsertResp(User user) {
 
-        dao.insertResp(user.getUsername(), user.getPassword(), user.getType());
-
-    }
-
-    public void UpdateResp(String oldUser, User user) {
-
-        dao.updateResp(oldUser, user.getUsername(), user.getPassword());
+        return dao.insertResp(user.getUsername(), user.getPassword(), user.getType());
 
     }
 
-    public void DeleteResp(String username) {
+    public boolean UpdateResp(String oldUser, User user) {
 
-        dao.deleteResp(username);
+        return dao.updateResp(oldUser, user.getUsername(), user.getPassword());
+
+    }
+
+    public boolean DeleteResp(String username) {
+
+        return dao.deleteResp(username);
 
     }
     
@@ -70,6 +72,7 @@ public class UserManager {
         } catch (SQLException e) {
             System.out.println(e);
         } finally {
+            dao.close();
         return lstUsers;
     }
         

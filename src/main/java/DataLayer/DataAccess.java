@@ -30,6 +30,7 @@ public class DataAccess implements Serializable {
         
         catch(ClassNotFoundException ex){
             ex.printStackTrace();
+            throw new SQLException(ex);
         }
         
     }
@@ -113,43 +114,49 @@ public class DataAccess implements Serializable {
         return result;
     }
     
-    public void insertResp(String usern, String pass, String type) {
+    public boolean insertResp(String usern, String pass, String type) {
         try {
             this.Open();
             String query = "insert into users(usern,userp,type) Values(?, ?,?)";
             this.prepare(query, usern, pass, type).executeUpdate();
-            this.close();
+            return this.close();
         } catch (SQLException e) {
             System.out.println(e);
+            this.close();
+            return false;
         }
     }
 
-    public void updateResp(String oldUser, String usern, String pass) {
+    public boolean updateResp(String oldUser, String usern, String pass) {
         try {
             this.Open();
             String query = "update users set usern=?"
                         + ",userp=?" 
                         + " where usern=?";
             this.prepare(query, usern, pass, oldUser).executeUpdate();
-            this.close();
+            return this.close();
 
         } catch (SQLException e) {
 
             System.out.println(e);
+            this.close();
+            return false;
         }
     }
 
-    public void deleteResp(String userName) {
+    public boolean deleteResp(String userName) {
         try {
             this.Open();
             String query = "Delete from [users] where usern=?";
 
             this.prepare(query, userName).executeUpdate();
-            this.close();
+            return this.close();
 
         } catch (SQLException e) {
 
             System.out.println(e);
+            this.close();
+            return false;
         }
     }
     
@@ -171,19 +178,21 @@ public class DataAccess implements Serializable {
         return result;
     }
     
-    public void insertStudent(String fName, String lName, int stdNb, int classId, String session, String examYear, String dob, String nationality, String sexe) {
+    public boolean insertStudent(String fName, String lName, int stdNb, int classId, String session, String examYear, String dob, String nationality, String sexe) {
         try {
             this.Open();
             String query = "insert into student(stdFname,stdLName,stdNb,classID,session,examyear,dateofbirth,nationality,sex) Values(?, ?,"+  stdNb + "," + classId + ",?,?,?,?,?)";
             
             this.prepare(query, fName, lName, session, examYear, dob, nationality, sexe).executeUpdate();
-            this.close();
+            return this.close();
         } catch (SQLException e) {
             System.out.println(e);
+            this.close();
+            return false;
         }
     }
 
-    public void updateStudent(int stdId, String fName, String lName, String dob, String nationality, String sexe) {
+    public boolean updateStudent(int stdId, String fName, String lName, String dob, String nationality, String sexe) {
         try {
             this.Open();
             String query = "update student set  stdFName=?"
@@ -193,25 +202,29 @@ public class DataAccess implements Serializable {
                         + ",sex=?" 
                         + " where stdID=" + stdId;
             this.prepare(query, fName, lName, dob, nationality, sexe).executeUpdate();
-            this.close();
+            return this.close();
 
         } catch (SQLException e) {
 
             System.out.println(e);
+            this.close();
+            return false;
         }
     }
 
-    public void deleteStudent(int stdId) {
+    public boolean deleteStudent(int stdId) {
         try {
             this.Open();
             String query = "Delete from student where stdID=" + stdId ;
 
             this.executeNonQuery(query);
-            this.close();
+            return this.close();
 
         } catch (SQLException e) {
 
             System.out.println(e);
+            this.close();
+            return false;
         }
     }
 
@@ -288,43 +301,49 @@ public class DataAccess implements Serializable {
         return result;
     }   
     
-     public void insertGrade(int crsId, int stdId, int grade) {
+     public boolean insertGrade(int crsId, int stdId, int grade) {
         try {
             this.Open();
             String query = "insert into grade(crsID,stdID,grade) Values(" + crsId + ", " + stdId+ "," +grade+")";
             
             this.executeNonQuery(query);
-            this.close();
+            return this.close();
         } catch (SQLException e) {
             System.out.println(e);
+            this.close();
+            return false;
         }
     }
 
-    public void updateGrade(int gradeId, int crsId, int stdId, int grade) {
+    public boolean updateGrade(int gradeId, int crsId, int stdId, int grade) {
         try {
             this.Open();
             String query = "update grade set crsID=" + crsId + ",stdID=" + stdId
                         + ",grade=" + grade 
                         + " where gradeID=" + gradeId;
             this.executeNonQuery(query);
-            this.close();
+            return this.close();
 
         } catch (SQLException e) {
             System.out.println(e);
+            this.close();
+            return false;
         }
     }
 
-    public void deleteGrade(int gradeID) {
+    public boolean deleteGrade(int gradeID) {
         try {
             this.Open();
             String query = "Delete from grade where gradeID=" + gradeID;
 
             this.executeNonQuery(query);
-            this.close();
+            return this.close();
 
         } catch (SQLException e) {
 
             System.out.println(e);
+            this.close();
+            return false;
         }
     }
     

@@ -2,6 +2,7 @@ package BusinessLayer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static BusinessLayer.UserManagerTest.closed;
 import static Example.Main.grade;
 import static Example.Main.student;
 
@@ -37,9 +38,10 @@ public class StudentManagerTest {
     }
 
     @Test
-    public void studentsAreAddedListedWithTheirClassUpdatedAndDeleted() {
+    public void studentsAreAddedListedWithTheirClassUpdatedAndDeleted() throws Exception {
         Student alice = addStudent(101, "Alice", "June", "2026");
         assertEquals(1, students.getListStudents().size());
+        assertTrue(closed(students.dao));
         assertEquals("Alice", alice.getFName());
         assertEquals(101, alice.getNb());
         assertEquals("Terminale A", alice.getClasse().getName());
@@ -53,11 +55,12 @@ public class StudentManagerTest {
     }
 
     @Test
-    public void gradesAreAddedUpdatedAndDeleted() {
+    public void gradesAreAddedUpdatedAndDeleted() throws Exception {
         Student alice = addStudent(101, "Alice", "June", "2026");
 
-        grades.InsertGrade(grade(0, 1, alice.getId(), 40));
+        assertTrue(grades.InsertGrade(grade(0, 1, alice.getId(), 40)));
         assertEquals(40, students.GetGrades(alice).get(0).getGrade());
+        assertTrue(closed(students.dao));
 
         grades.UpdateGrade(grade(1, 1, alice.getId(), 46));
         assertEquals(46, students.GetGrades(alice).get(0).getGrade());
@@ -67,7 +70,7 @@ public class StudentManagerTest {
     }
 
     @Test
-    public void resultsCountOnlyTheStudentsOwnSessionAndYear() {
+    public void resultsCountOnlyTheStudentsOwnSessionAndYear() throws Exception {
         Student alice = addStudent(101, "Alice", "June", "2026");
         grades.InsertGrade(grade(0, 2, alice.getId(), 30));
         grades.InsertGrade(grade(0, 1, alice.getId(), 46));
@@ -84,7 +87,9 @@ public class StudentManagerTest {
         assertEquals("Physics", list.get(1).getCourse().getName());
         assertEquals(30, list.get(1).getGrade());
         assertEquals(76.0, students.GetTotal(alice), 1e-9);
+        assertTrue(closed(students.dao));
         assertEquals(15.2, students.GetMoyenne(alice), 1e-9);
+        assertTrue(closed(students.dao));
 
         Student bob = addStudent(102, "Bob", "June", "2026");
         assertTrue(students.GetGrades(bob).isEmpty());
