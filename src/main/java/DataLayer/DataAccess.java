@@ -69,8 +69,7 @@ public class DataAccess implements Serializable {
     // execute query method
     public final ResultSet executeQuery( String query )
          throws SQLException {
-        ResultSet rs = statement.executeQuery(query);
-        return (rs);
+        return statement.executeQuery(query);
         }
     
     // Execute update method
