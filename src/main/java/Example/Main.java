@@ -15,7 +15,7 @@ import java.nio.file.Files;
 import java.sql.SQLException;
 import java.util.ArrayList;
 
-// The start: makes a new database and runs every job of the library on it
+// Example: makes a new database and runs every call of the library on it
 public class Main {
 
     // Makes a new database at the given path from schema.sql; DataAccess objects made after this use it
